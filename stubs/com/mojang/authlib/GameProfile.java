@@ -1,0 +1,3 @@
+// authlib stand-in
+package com.mojang.authlib;
+public class GameProfile {}

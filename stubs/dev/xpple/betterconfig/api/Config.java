@@ -1,0 +1,3 @@
+// BetterConfig stand-in: marks a setting
+package dev.xpple.betterconfig.api;
+public @interface Config {}

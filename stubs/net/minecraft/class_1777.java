@@ -1,0 +1,3 @@
+// Minecraft stand-in: EnderEyeItem
+package net.minecraft;
+public class class_1777 {}

@@ -1,0 +1,3 @@
+// Minecraft stand-in: ItemStack
+package net.minecraft;
+public class class_1799 {}

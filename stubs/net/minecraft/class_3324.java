@@ -1,0 +1,3 @@
+// Minecraft stand-in: PlayerManager
+package net.minecraft;
+public class class_3324 {}
